@@ -1,0 +1,135 @@
+package com.pelviza.androiddev.cropimages.ui.modules.selectCollageType;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.BindView;
+
+import com.pelviza.androiddev.cropimages.R;
+import com.pelviza.androiddev.cropimages.data.Collagetype;
+import com.pelviza.androiddev.cropimages.ui.adapters.CollagesAdapter;
+import com.pelviza.androiddev.cropimages.ui.base.BaseFragment;
+import com.pelviza.androiddev.cropimages.ui.modules.createCollage.CreateCollageFragment;
+import com.pelviza.androiddev.cropimages.utils.ItemClickListener;
+import com.pelviza.androiddev.cropimages.utils.SaveHelper;
+
+import java.util.ArrayList;
+
+import javax.inject.Inject;
+
+public class SelectCollageFragment extends BaseFragment implements SelectCollageView, ItemClickListener {
+
+
+    /**
+     * Filled by initialize(); the name is kept even though it holds a SelectCollagePresenter.
+     */
+    @Inject
+    SelectCollagePresenter mainFragmentPresenter;
+    private GridLayoutManager layout;
+    private CollagesAdapter rcAdapter;
+    private ArrayList<Collagetype> types;
+    @BindView(R.id.rv_images)
+    RecyclerView rv_collges_ty;
+
+
+    public SelectCollageFragment() {
+    }
+
+    public static SelectCollageFragment newInstance() {
+
+        return new SelectCollageFragment();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setHaveToolbar(false);
+    }
+
+    @Override
+    public int getFragmentLayoutResId() {
+        return R.layout.fragment_select_images;
+    }
+
+    @Override
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        setTitle(R.string.app_name);
+         // Two-column grid. The manager is only attached on a fresh start; after a restore the
+         // RecyclerView keeps whatever it had.
+         layout = new GridLayoutManager(getActivity(), 2);
+        if (savedInstanceState == null) {
+            rv_collges_ty.setLayoutManager(layout);
+        }
+        // Reset before loading so onClickRecycler never sees a null list; the presenter replaces
+        // it synchronously.
+        types = new ArrayList<>();
+        loadTypes();
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+    }
+
+    @Override
+    public void initialize() {
+        // Injection must come before setView, otherwise the presenter field is still null.
+        getApplicationComponent().inject(this);
+        mainFragmentPresenter.setView(this);
+    }
+
+
+    @Override
+    public void onFailure() {
+
+        dismissDialog();
+    }
+
+    @Override
+    public void setCollagesAdapter(ArrayList<Collagetype> types) {
+        // The list is stored even when empty, but no adapter is set then, so earlier rows stay
+        // visible.
+        this.types = types;
+        if(!types.isEmpty()){
+            // Screen width is handed to the adapter so it can size the items.
+            rcAdapter = new CollagesAdapter(this.types,SaveHelper.widthScreen(getContext()));
+            rcAdapter.setClickListener(this);
+            rv_collges_ty.setAdapter(rcAdapter);
+
+
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+
+
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+
+    }
+
+
+    @Override
+    public void onClickRecycler(View view, int position) {
+        // Position indexes the same list given to the adapter, so both must stay in step.
+        Collagetype ct = types.get(position);
+        replaceFragment(CreateCollageFragment.newInstance(ct));
+    }
+
+    public void loadTypes() {
+
+        mainFragmentPresenter.getTypes(getContext());
+
+    }
+}
