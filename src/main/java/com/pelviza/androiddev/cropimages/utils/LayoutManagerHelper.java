@@ -251,12 +251,9 @@ public final class LayoutManagerHelper {
 
     }
 
-    /**
-     * Width here is mWidth/2 - 5, while image2Case4 uses mWidth/2 - 15.
-     */
     public static RelativeLayout.LayoutParams  cropper2Case4(int mWidth) {
 
-        RelativeLayout.LayoutParams param =new RelativeLayout.LayoutParams(mWidth / 2  - 5,  mWidth / 2 - 15);
+        RelativeLayout.LayoutParams param =new RelativeLayout.LayoutParams(mWidth / 2  - 15,  mWidth / 2 - 20);
         param.leftMargin = 0;
         param.rightMargin = 0;
         param.topMargin = 0;
