@@ -207,7 +207,7 @@ public class CreateCollageFragment extends BaseFragment implements CreateCollage
         // recreation.
         if (savedInstanceState == null) {
             loadBackgrouds();
-        } else if (backgrounds == null) {
+        } else if (backgrounds.isEmpty()) {
 
             loadBackgrouds();
 

@@ -161,7 +161,7 @@ public class EditSingleFragment extends BaseFragment implements EditSingleView, 
     super.onViewCreated(view, savedInstanceState);
     setTitle(R.string.app_name);
     // Backgrounds are reloaded on a fresh start, or if the list was lost.
-    if (savedInstanceState == null || backgrounds == null) {
+    if (savedInstanceState == null || backgrounds.isEmpty()) {
       loadBackgrouds();
     }
 

@@ -61,12 +61,9 @@ public class SelectCollageFragment extends BaseFragment implements SelectCollage
         super.onViewCreated(view, savedInstanceState);
 
         setTitle(R.string.app_name);
-         // Two-column grid. The manager is only attached on a fresh start; after a restore the
-         // RecyclerView keeps whatever it had.
+         // Two-column grid; the view is new after a restore too, so it always gets its manager.
          layout = new GridLayoutManager(getActivity(), 2);
-        if (savedInstanceState == null) {
-            rv_collges_ty.setLayoutManager(layout);
-        }
+        rv_collges_ty.setLayoutManager(layout);
         // Reset before loading so onClickRecycler never sees a null list; the presenter replaces
         // it synchronously.
         types = new ArrayList<>();
