@@ -3,42 +3,30 @@ package com.pelviza.androiddev.cropimages.ui.modules.main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
-import android.support.v4.app.Fragment;
 import android.view.View;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.pelviza.androiddev.cropimages.R;
+import com.pelviza.androiddev.cropimages.TestApp;
 import com.pelviza.androiddev.cropimages.ui.modules.editSinglePicture.EditSingleFragment;
 import com.pelviza.androiddev.cropimages.ui.modules.selectCollageType.SelectCollageFragment;
 import com.pelviza.androiddev.cropimages.utils.Constant;
 
-import java.time.Duration;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+/**
+ * The start: MainActivity opens the home screen, and each choice on it opens its screen.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
-    private MainActivity start() {
-        MainActivity activity = Robolectric.setupActivity(MainActivity.class);
-        shadowOf(Looper.getMainLooper()).idle();
-        return activity;
-    }
-
-    private Fragment shown(MainActivity activity) {
-        return activity.getSupportFragmentManager().findFragmentById(R.id.container);
-    }
-
     @Test
     public void startShowsBothChoicesWithTheirIcons() {
-        MainActivity activity = start();
-        assertTrue(shown(activity) instanceof MainFragment);
+        MainActivity activity = TestApp.start();
+        assertTrue(TestApp.shown(activity) instanceof MainFragment);
         View single = activity.findViewById(R.id.lySinglePic);
         View collage = activity.findViewById(R.id.lyCollage);
         assertEquals(View.VISIBLE, single.getVisibility());
@@ -53,18 +41,11 @@ public class MainActivityTest {
     }
 
     @Test
-    public void singlePictureOpensTheEditorAfterItsAnimation() {
-        MainActivity activity = start();
-        activity.findViewById(R.id.lySinglePic).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        assertTrue(shown(activity) instanceof EditSingleFragment);
-    }
-
-    @Test
-    public void collageOpensTheTypeListAfterItsAnimation() {
-        MainActivity activity = start();
-        activity.findViewById(R.id.lyCollage).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        assertTrue(shown(activity) instanceof SelectCollageFragment);
+    public void eachChoiceOpensItsScreenAfterItsAnimation() {
+        MainActivity activity = TestApp.start();
+        assertTrue(TestApp.choose(activity, R.id.lySinglePic) instanceof EditSingleFragment);
+        activity.getSupportFragmentManager().popBackStackImmediate();
+        TestApp.idle();
+        assertTrue(TestApp.choose(activity, R.id.lyCollage) instanceof SelectCollageFragment);
     }
 }
