@@ -1,9 +1,9 @@
 package com.pelviza.androiddev.cropimages.ui.modules.createCollage;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.drawable.BitmapDrawable;
@@ -19,7 +19,6 @@ import android.widget.RelativeLayout;
 import com.pelviza.androiddev.cropimages.R;
 import com.pelviza.androiddev.cropimages.TestApp;
 import com.pelviza.androiddev.cropimages.ui.modules.main.MainActivity;
-import com.pelviza.androiddev.cropimages.ui.modules.selectCollageType.SelectCollageFragment;
 import com.pelviza.androiddev.cropimages.utils.CustomDialogClass;
 import com.pelviza.androiddev.cropimages.utils.LayoutManagerHelper;
 import com.pelviza.androiddev.cropimages.utils.SaveHelper;
@@ -75,7 +74,7 @@ public class CreateCollageFragmentTest {
     @Test
     public void typesAreListedAndEachOpensItsLayoutSizedForTheScreen() {
         MainActivity activity = TestApp.start();
-        SelectCollageFragment select = (SelectCollageFragment) TestApp.choose(activity, R.id.lyCollage);
+        TestApp.choose(activity, R.id.lyCollage);
         assertEquals(5, ((RecyclerView) activity.findViewById(R.id.rv_images)).getAdapter().getItemCount());
         int width = SaveHelper.widthScreen(activity);
 
@@ -130,7 +129,7 @@ public class CreateCollageFragmentTest {
         dialog.yes.performClick();
         TestApp.crop(activity);
         assertEquals(20, pictureWidth(collage.cropperView3));
-        assertTrue(!dialog.isShowing());
+        assertFalse(dialog.isShowing());
 
         tap(collage.cropperView3);
         ((CustomDialogClass) ShadowDialog.getLatestDialog()).no.performClick();

@@ -3,7 +3,6 @@ package com.pelviza.androiddev.cropimages.ui.modules.editSinglePicture;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -15,7 +14,6 @@ import android.net.Uri;
 import android.os.Environment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.ImageView;
 
 import com.pelviza.androiddev.cropimages.R;
 import com.pelviza.androiddev.cropimages.TestApp;
