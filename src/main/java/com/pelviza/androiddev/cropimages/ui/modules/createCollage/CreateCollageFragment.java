@@ -464,6 +464,9 @@ public class CreateCollageFragment extends BaseFragment implements CreateCollage
 
         if (ImagePicker.shouldHandle(requestCode, resultCode, data)) {
             imageSelected = ImagePicker.getFirstImageOrNull(data);
+            if (imageSelected == null) {
+                return;
+            }
             // The picked image is remembered so setImage can store it in the slot array.
             mainFragmentPresenter.getBitmap(imageSelected.getPath());
 
@@ -504,6 +507,7 @@ public class CreateCollageFragment extends BaseFragment implements CreateCollage
         switch (v.getId()) {
             case R.id.im_move_zoom_rotate:
                 recurso = R.id.im_move_zoom_rotate;
+                imageSelected = images[0];
                 try {
                     route = images[0].getPath();
                 } catch (Exception exception) {
@@ -511,6 +515,7 @@ public class CreateCollageFragment extends BaseFragment implements CreateCollage
                 break;
             case R.id.im_move_zoom_rotate_2:
                 recurso = R.id.im_move_zoom_rotate_2;
+                imageSelected = images[1];
                 try {
                     route = images[1].getPath();
                 } catch (Exception exception) {
@@ -518,6 +523,7 @@ public class CreateCollageFragment extends BaseFragment implements CreateCollage
                 break;
             case R.id.im_move_zoom_rotate_3:
                 recurso = R.id.im_move_zoom_rotate_3;
+                imageSelected = images[2];
                 try {
                     route = images[2].getPath();
                 } catch (Exception exception) {

@@ -309,9 +309,12 @@ public class EditSingleFragment extends BaseFragment implements EditSingleView, 
       }
     }
 
-    // getFirstImageOrNull can return null, and image is used without a check.
+    // getFirstImageOrNull returns null when the result holds no picture; then nothing changes.
     if (ImagePicker.shouldHandle(requestCode, resultCode, data)) {
       Image image = ImagePicker.getFirstImageOrNull(data);
+      if (image == null) {
+        return;
+      }
 
       this.route = image.getPath();
       this.nameimage = image.getName();

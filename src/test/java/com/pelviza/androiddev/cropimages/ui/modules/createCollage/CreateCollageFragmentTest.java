@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.os.Parcel;
@@ -135,6 +137,28 @@ public class CreateCollageFragmentTest {
         ((CustomDialogClass) ShadowDialog.getLatestDialog()).no.performClick();
         TestApp.pick(activity, TestApp.png(activity, "other.png", 30, 30));
         assertEquals(30, pictureWidth(collage.cropperView3));
+    }
+
+    @Test
+    public void aSlotWithNoPickStaysEmptyAndACroppedSlotKeepsItsPicture() throws IOException {
+        MainActivity activity = TestApp.start();
+        TestApp.choose(activity, R.id.lyCollage);
+        CreateCollageFragment collage = openType(activity, 0);
+        tap(collage.cropperView);
+        Intent request = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, new Intent());
+        assertEquals(0, pictureWidth(collage.cropperView));
+        tap(collage.cropperView);
+        TestApp.pick(activity, TestApp.png(activity, "first.png", 40, 20));
+        tap(collage.cropperView2);
+        TestApp.pick(activity, TestApp.png(activity, "second.png", 30, 30));
+
+        for (int i = 0; i < 2; i++) {
+            tap(collage.cropperView);
+            ((CustomDialogClass) ShadowDialog.getLatestDialog()).yes.performClick();
+            TestApp.crop(activity);
+            assertEquals(20, pictureWidth(collage.cropperView));
+        }
     }
 
     @Test

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -99,6 +100,16 @@ public class EditSingleFragmentTest {
         }
         pick(text);
         assertNull(shownPicture());
+    }
+
+    @Test
+    public void aPickerResultWithNoPictureChangesNothing() {
+        activity.findViewById(R.id.ivPlus).performClick();
+        Intent request = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, new Intent());
+        TestApp.idle();
+        assertNull(shownPicture());
+        assertEquals(View.GONE, editor.floatingActionMenu.getVisibility());
     }
 
     @Test
