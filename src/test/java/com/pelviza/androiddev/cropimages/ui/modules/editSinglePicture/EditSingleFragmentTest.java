@@ -27,7 +27,9 @@ import java.io.IOException;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
@@ -64,6 +66,17 @@ public class EditSingleFragmentTest {
         assertEquals(4, list.getAdapter().getItemCount());
         list.getChildAt(1).performClick();
         assertEquals(R.drawable.background_2, shadowOf(editor.layout.getBackground()).getCreatedFromResId());
+    }
+
+    @Test
+    public void afterARotationTheBackgroundsAreStillListed() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        TestApp.idle();
+        TestApp.choose(controller.get(), R.id.lySinglePic);
+        controller.recreate();
+        TestApp.idle();
+        RecyclerView list = (RecyclerView) controller.get().findViewById(R.id.rvBackground);
+        assertEquals(4, list.getAdapter().getItemCount());
     }
 
     @Test
