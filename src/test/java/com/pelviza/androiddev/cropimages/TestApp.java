@@ -74,6 +74,15 @@ public final class TestApp {
     }
 
     /**
+     * Answers the system picker that the app asked for with a result that holds no picture.
+     */
+    public static void pickNothing(MainActivity activity) {
+        Intent request = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, new Intent());
+        idle();
+    }
+
+    /**
      * Runs the crop activity that the app started, and hands its result back.
      */
     public static void crop(MainActivity activity) {

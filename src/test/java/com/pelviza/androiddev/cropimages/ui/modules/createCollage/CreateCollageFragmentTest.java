@@ -6,8 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.os.Parcel;
@@ -145,8 +143,7 @@ public class CreateCollageFragmentTest {
         TestApp.choose(activity, R.id.lyCollage);
         CreateCollageFragment collage = openType(activity, 0);
         tap(collage.cropperView);
-        Intent request = shadowOf(activity).getNextStartedActivityForResult().intent;
-        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, new Intent());
+        TestApp.pickNothing(activity);
         assertEquals(0, pictureWidth(collage.cropperView));
         tap(collage.cropperView);
         TestApp.pick(activity, TestApp.png(activity, "first.png", 40, 20));

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -118,9 +117,7 @@ public class EditSingleFragmentTest {
     @Test
     public void aPickerResultWithNoPictureChangesNothing() {
         activity.findViewById(R.id.ivPlus).performClick();
-        Intent request = shadowOf(activity).getNextStartedActivityForResult().intent;
-        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, new Intent());
-        TestApp.idle();
+        TestApp.pickNothing(activity);
         assertNull(shownPicture());
         assertEquals(View.GONE, editor.floatingActionMenu.getVisibility());
     }
