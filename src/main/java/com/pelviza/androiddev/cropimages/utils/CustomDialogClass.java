@@ -29,13 +29,13 @@ public class CustomDialogClass extends Dialog implements
      * A null loc leaves the window at its default position; route decides whether the yes button
      * may crop.
      */
-    public CustomDialogClass(Activity a, int[] loc, CropEditInterface lister, String route) {
+    public CustomDialogClass(Activity a, int[] loc, CropEditInterface listener, String route) {
 
         super(a);
         this.c = a;
         this.location = loc;
         this.route = route;
-        this.listener = lister;
+        this.listener = listener;
 
     }
 

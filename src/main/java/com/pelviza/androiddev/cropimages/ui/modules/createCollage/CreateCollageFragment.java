@@ -206,10 +206,10 @@ public class CreateCollageFragment extends BaseFragment implements CreateCollage
         // Backgrounds are requested again only on a fresh start or when the list was lost after
         // recreation.
         if (savedInstanceState == null) {
-            loadBackgrouds();
+            loadBackgrounds();
         } else if (backgrounds.isEmpty()) {
 
-            loadBackgrouds();
+            loadBackgrounds();
 
         }
 
@@ -396,9 +396,9 @@ public class CreateCollageFragment extends BaseFragment implements CreateCollage
         this.backgrounds = backgrounds;
         // With an empty list no adapter is set and the background picker stays blank.
         if (!backgrounds.isEmpty()) {
-            LinearLayoutManager horizontalLayoutManagaer
+            LinearLayoutManager horizontalLayoutManager
                     = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
-            rvBackground.setLayoutManager(horizontalLayoutManagaer);
+            rvBackground.setLayoutManager(horizontalLayoutManager);
 
             mAdapter = new BackgroundAdapter(this.backgrounds);
             mAdapter.setClickListener(this);
@@ -408,7 +408,7 @@ public class CreateCollageFragment extends BaseFragment implements CreateCollage
     }
 
 
-    public void loadBackgrouds() {
+    public void loadBackgrounds() {
         mainFragmentPresenter.getDrawables(getContext());
     }
 
@@ -561,10 +561,10 @@ public class CreateCollageFragment extends BaseFragment implements CreateCollage
 
     @Override
     public void openChange() {
-        openSelectionofOne();
+        openSelectionOfOne();
     }
 
-    protected void openSelectionofOne() {
+    protected void openSelectionOfOne() {
 
         // Picks a single image without the camera option; the result arrives in onActivityResult
         // via ImagePicker.shouldHandle.

@@ -64,7 +64,7 @@ public class EditSingleFragment extends BaseFragment implements EditSingleView, 
   CustomSquareLayout layout;
 
   @BindView(R.id.menu_item_crop)
-  FloatingActionButton menuItemCcrop;
+  FloatingActionButton menuItemCrop;
 
   @BindView(R.id.menu_item_change)
   FloatingActionButton menuItemChange;
@@ -162,7 +162,7 @@ public class EditSingleFragment extends BaseFragment implements EditSingleView, 
     setTitle(R.string.app_name);
     // Backgrounds are reloaded on a fresh start, or if the list was lost.
     if (savedInstanceState == null || backgrounds.isEmpty()) {
-      loadBackgrouds();
+      loadBackgrounds();
     }
 
     width = SaveHelper.widthScreen(getContext());
@@ -219,9 +219,9 @@ public class EditSingleFragment extends BaseFragment implements EditSingleView, 
     backgrounds = backGroundList;
     // An empty list leaves the recycler without a layout manager or adapter.
     if (!backgrounds.isEmpty()) {
-      LinearLayoutManager horizontalLayoutManagaer = new LinearLayoutManager(getActivity(),
+      LinearLayoutManager horizontalLayoutManager = new LinearLayoutManager(getActivity(),
           LinearLayoutManager.HORIZONTAL, false);
-      rvBackground.setLayoutManager(horizontalLayoutManagaer);
+      rvBackground.setLayoutManager(horizontalLayoutManager);
 
       // Setear el adaptador en el recycler
       mAdapter = new BackgroundAdapter(backgrounds);
@@ -230,7 +230,7 @@ public class EditSingleFragment extends BaseFragment implements EditSingleView, 
     }
   }
 
-  public void loadBackgrouds() {
+  public void loadBackgrounds() {
     mainFragmentPresenter.getDrawables(getContext());
   }
 
@@ -321,21 +321,21 @@ public class EditSingleFragment extends BaseFragment implements EditSingleView, 
       mainFragmentPresenter.getBitmap(this.route);
       floatingActionMenu.setVisibility(View.VISIBLE);
       // Collapsing the plus area to zero size hides it while keeping it in the layout.
-      ivPlus.setLayoutParams(makeInvisibleLayaout());
+      ivPlus.setLayoutParams(makeInvisibleLayout());
     }
   }
 
   /**
    * Zero width and height, so the view takes no space and cannot be clicked.
    */
-  public RelativeLayout.LayoutParams makeInvisibleLayaout() {
+  public RelativeLayout.LayoutParams makeInvisibleLayout() {
     RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(0, 0);
     layoutParams2.topMargin = 0;
     layoutParams2.leftMargin = 0;
     return layoutParams2;
   }
 
-  public void configureInsterstitial() {
+  public void configureInterstitial() {
     mInterstitialAd.setAdListener(new AdListener() {
       @Override
       public void onAdLoaded() {

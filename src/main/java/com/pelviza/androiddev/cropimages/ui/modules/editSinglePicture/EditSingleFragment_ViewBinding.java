@@ -50,8 +50,8 @@ public class EditSingleFragment_ViewBinding<T extends EditSingleFragment> implem
       }
     });
     target.layout = Utils.findRequiredViewAsType(source, R.id.layout, "field 'layout'", CustomSquareLayout.class);
-    view = Utils.findRequiredView(source, R.id.menu_item_crop, "field 'menuItemCcrop'");
-    target.menuItemCcrop = Utils.castView(view, R.id.menu_item_crop, "field 'menuItemCcrop'", FloatingActionButton.class);
+    view = Utils.findRequiredView(source, R.id.menu_item_crop, "field 'menuItemCrop'");
+    target.menuItemCrop = Utils.castView(view, R.id.menu_item_crop, "field 'menuItemCrop'", FloatingActionButton.class);
     menuItemCropView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -82,7 +82,7 @@ public class EditSingleFragment_ViewBinding<T extends EditSingleFragment> implem
     target.rvBackground = null;
     target.ivPlus = null;
     target.layout = null;
-    target.menuItemCcrop = null;
+    target.menuItemCrop = null;
     target.menuItemChange = null;
     target.floatingActionMenu = null;
     target.cropperView = null;

@@ -32,7 +32,7 @@ public class MainFragment extends BaseFragment implements MainFragmentView {
     MainFragmentPresenter mainFragmentPresenter;
 
     @BindView(R.id.lavCollagePic)
-    LottieAnimationView lavCollge;
+    LottieAnimationView lavCollage;
 
     @BindView(R.id.lavSinglePic)
     LottieAnimationView lavSinglePic;
@@ -59,7 +59,7 @@ public class MainFragment extends BaseFragment implements MainFragmentView {
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         idle(lavSinglePic, Constant.MAX_PROGRESS_SINGLE_ICON);
-        idle(lavCollge, Constant.MAX_PROGRESS_COLLAGE_ICON);
+        idle(lavCollage, Constant.MAX_PROGRESS_COLLAGE_ICON);
         mAdView.loadAd(new AdRequest.Builder().build());
     }
 
@@ -95,7 +95,7 @@ public class MainFragment extends BaseFragment implements MainFragmentView {
 
     @Override
     public void collageAnim() {
-        playThenOpen(lavCollge, Constant.INIT_PROGRESS_COLLAGE_ICON, SelectCollageFragment.newInstance());
+        playThenOpen(lavCollage, Constant.INIT_PROGRESS_COLLAGE_ICON, SelectCollageFragment.newInstance());
     }
 
     private void idle(LottieAnimationView icon, float maxProgress) {

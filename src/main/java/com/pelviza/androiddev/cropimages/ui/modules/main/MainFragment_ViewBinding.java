@@ -29,7 +29,7 @@ public class MainFragment_ViewBinding<T extends MainFragment> implements Unbinde
     this.target = target;
 
     View view;
-    target.lavCollge = Utils.findRequiredViewAsType(source, R.id.lavCollagePic, "field 'lavCollge'", LottieAnimationView.class);
+    target.lavCollage = Utils.findRequiredViewAsType(source, R.id.lavCollagePic, "field 'lavCollage'", LottieAnimationView.class);
     target.lavSinglePic = Utils.findRequiredViewAsType(source, R.id.lavSinglePic, "field 'lavSinglePic'", LottieAnimationView.class);
     // The raw view is kept so unbind can detach the listener even after the target field is
     // cleared.
@@ -63,7 +63,7 @@ public class MainFragment_ViewBinding<T extends MainFragment> implements Unbinde
     // A second unbind fails here, because target is cleared at the end of the first.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
-    target.lavCollge = null;
+    target.lavCollage = null;
     target.lavSinglePic = null;
     target.lySinglePic = null;
     target.lyCollage = null;

@@ -34,7 +34,7 @@ public class SelectCollageFragment extends BaseFragment implements SelectCollage
     private CollagesAdapter rcAdapter;
     private ArrayList<Collagetype> types;
     @BindView(R.id.rv_images)
-    RecyclerView rv_collges_ty;
+    RecyclerView rvCollageTypes;
 
 
     public SelectCollageFragment() {
@@ -63,7 +63,7 @@ public class SelectCollageFragment extends BaseFragment implements SelectCollage
         setTitle(R.string.app_name);
          // Two-column grid; the view is new after a restore too, so it always gets its manager.
          layout = new GridLayoutManager(getActivity(), 2);
-        rv_collges_ty.setLayoutManager(layout);
+        rvCollageTypes.setLayoutManager(layout);
         // Reset before loading so onClickRecycler never sees a null list; the presenter replaces
         // it synchronously.
         types = new ArrayList<>();
@@ -98,7 +98,7 @@ public class SelectCollageFragment extends BaseFragment implements SelectCollage
             // Screen width is handed to the adapter so it can size the items.
             rcAdapter = new CollagesAdapter(this.types,SaveHelper.widthScreen(getContext()));
             rcAdapter.setClickListener(this);
-            rv_collges_ty.setAdapter(rcAdapter);
+            rvCollageTypes.setAdapter(rcAdapter);
 
 
         }

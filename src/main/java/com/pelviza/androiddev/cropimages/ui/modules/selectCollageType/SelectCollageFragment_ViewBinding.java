@@ -20,7 +20,7 @@ public class SelectCollageFragment_ViewBinding<T extends SelectCollageFragment> 
   public SelectCollageFragment_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.rv_collges_ty = Utils.findRequiredViewAsType(source, R.id.rv_images, "field 'rv_collges_ty'", RecyclerView.class);
+    target.rvCollageTypes = Utils.findRequiredViewAsType(source, R.id.rv_images, "field 'rvCollageTypes'", RecyclerView.class);
   }
 
   @Override
@@ -29,7 +29,7 @@ public class SelectCollageFragment_ViewBinding<T extends SelectCollageFragment> 
     T target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
-    target.rv_collges_ty = null;
+    target.rvCollageTypes = null;
 
     this.target = null;
   }

@@ -90,7 +90,7 @@ public class EditSingleFragmentTest {
     @Test
     public void cropBringsBackTheCentredSquare() throws IOException {
         pick(TestApp.png(activity, "wide.png", 40, 20));
-        editor.menuItemCcrop.performClick();
+        editor.menuItemCrop.performClick();
         TestApp.crop(activity);
         assertEquals(20, shownPicture().getWidth());
         assertEquals(20, shownPicture().getHeight());
