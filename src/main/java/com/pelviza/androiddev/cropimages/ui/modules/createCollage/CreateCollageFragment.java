@@ -116,7 +116,7 @@ public class CreateCollageFragment extends BaseFragment implements CreateCollage
     boolean chargingfirts = false;
 
     @Inject
-    CreateCollagePresenter mainFragmentPresenter;
+    CreateCollagePresenter presenter;
 
     public CreateCollageFragment() {
         // Required empty public constructor
@@ -351,10 +351,10 @@ public class CreateCollageFragment extends BaseFragment implements CreateCollage
 
     @Override
     public void initialize() {
-        // Injection must come before setView, since mainFragmentPresenter is null until inject
+        // Injection must come before setView, since presenter is null until inject
         // runs.
         getApplicationComponent().inject(this);
-        mainFragmentPresenter.setView(this);
+        presenter.setView(this);
     }
 
     @Override
@@ -409,7 +409,7 @@ public class CreateCollageFragment extends BaseFragment implements CreateCollage
 
 
     public void loadBackgrounds() {
-        mainFragmentPresenter.getDrawables(getContext());
+        presenter.getDrawables(getContext());
     }
 
 
@@ -454,7 +454,7 @@ public class CreateCollageFragment extends BaseFragment implements CreateCollage
                 // still holds the picked image.
                 String resultUri = result.getUri().getPath();
 
-                mainFragmentPresenter.getBitmap(resultUri);
+                presenter.getBitmap(resultUri);
 
             } else if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
                 Exception error = result.getError();
@@ -468,7 +468,7 @@ public class CreateCollageFragment extends BaseFragment implements CreateCollage
                 return;
             }
             // The picked image is remembered so setImage can store it in the slot array.
-            mainFragmentPresenter.getBitmap(imageSelected.getPath());
+            presenter.getBitmap(imageSelected.getPath());
 
         }
 

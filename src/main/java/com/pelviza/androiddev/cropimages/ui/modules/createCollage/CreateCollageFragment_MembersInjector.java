@@ -9,17 +9,17 @@ import javax.inject.Provider;
  * a fresh provider value on every call.
  */
 public final class CreateCollageFragment_MembersInjector implements MembersInjector<CreateCollageFragment> {
-  private final Provider<CreateCollagePresenter> mainFragmentPresenterProvider;
+  private final Provider<CreateCollagePresenter> presenterProvider;
 
-  public CreateCollageFragment_MembersInjector(Provider<CreateCollagePresenter> mainFragmentPresenterProvider) {
+  public CreateCollageFragment_MembersInjector(Provider<CreateCollagePresenter> presenterProvider) {
     // The check only runs when assertions are on; otherwise a null provider fails later, at
     // injection time.
-    assert mainFragmentPresenterProvider != null;
-    this.mainFragmentPresenterProvider = mainFragmentPresenterProvider;
+    assert presenterProvider != null;
+    this.presenterProvider = presenterProvider;
   }
 
-  public static MembersInjector<CreateCollageFragment> create(Provider<CreateCollagePresenter> mainFragmentPresenterProvider) {
-    return new CreateCollageFragment_MembersInjector(mainFragmentPresenterProvider);
+  public static MembersInjector<CreateCollageFragment> create(Provider<CreateCollagePresenter> presenterProvider) {
+    return new CreateCollageFragment_MembersInjector(presenterProvider);
   }
 
   @Override
@@ -28,14 +28,14 @@ public final class CreateCollageFragment_MembersInjector implements MembersInjec
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.mainFragmentPresenter = mainFragmentPresenterProvider.get();
+    instance.presenter = presenterProvider.get();
   }
 
   /**
    * Unlike injectMembers, this skips the null check, so a null instance throws a bare
    * NullPointerException.
    */
-  public static void injectMainFragmentPresenter(CreateCollageFragment instance, Provider<CreateCollagePresenter> mainFragmentPresenterProvider) {
-    instance.mainFragmentPresenter = mainFragmentPresenterProvider.get();
+  public static void injectPresenter(CreateCollageFragment instance, Provider<CreateCollagePresenter> presenterProvider) {
+    instance.presenter = presenterProvider.get();
   }
 }

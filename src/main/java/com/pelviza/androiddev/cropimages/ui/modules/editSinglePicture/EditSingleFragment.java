@@ -52,7 +52,7 @@ import javax.inject.Inject;
 public class EditSingleFragment extends BaseFragment implements EditSingleView, ItemClickListener {
 
   @Inject
-  EditSinglePresenter mainFragmentPresenter;
+  EditSinglePresenter presenter;
 
   @BindView(R.id.rvBackground)
   RecyclerView rvBackground;
@@ -201,7 +201,7 @@ public class EditSingleFragment extends BaseFragment implements EditSingleView, 
   @Override
   public void initialize() {
     getApplicationComponent().inject(this);
-    mainFragmentPresenter.setView(this);
+    presenter.setView(this);
   }
 
   @Override
@@ -231,7 +231,7 @@ public class EditSingleFragment extends BaseFragment implements EditSingleView, 
   }
 
   public void loadBackgrounds() {
-    mainFragmentPresenter.getDrawables(getContext());
+    presenter.getDrawables(getContext());
   }
 
   @OnClick({ R.id.ivPlus, R.id.menu_item_crop, R.id.menu_item_change })
@@ -303,7 +303,7 @@ public class EditSingleFragment extends BaseFragment implements EditSingleView, 
       CropImage.ActivityResult result = CropImage.getActivityResult(data);
       if (resultCode == Activity.RESULT_OK) {
         String route = result.getUri().getPath();
-        mainFragmentPresenter.getBitmap(route);
+        presenter.getBitmap(route);
       } else if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
         result.getError();
       }
@@ -318,7 +318,7 @@ public class EditSingleFragment extends BaseFragment implements EditSingleView, 
 
       this.route = image.getPath();
       this.nameimage = image.getName();
-      mainFragmentPresenter.getBitmap(this.route);
+      presenter.getBitmap(this.route);
       floatingActionMenu.setVisibility(View.VISIBLE);
       // Collapsing the plus area to zero size hides it while keeping it in the layout.
       ivPlus.setLayoutParams(makeInvisibleLayout());

@@ -9,16 +9,16 @@ import javax.inject.Provider;
  * provider and rejects a null fragment.
  */
 public final class EditSingleFragment_MembersInjector implements MembersInjector<EditSingleFragment> {
-  private final Provider<EditSinglePresenter> mainFragmentPresenterProvider;
+  private final Provider<EditSinglePresenter> presenterProvider;
 
-  public EditSingleFragment_MembersInjector(Provider<EditSinglePresenter> mainFragmentPresenterProvider) {
+  public EditSingleFragment_MembersInjector(Provider<EditSinglePresenter> presenterProvider) {
     // Only checked with assertions enabled.
-    assert mainFragmentPresenterProvider != null;
-    this.mainFragmentPresenterProvider = mainFragmentPresenterProvider;
+    assert presenterProvider != null;
+    this.presenterProvider = presenterProvider;
   }
 
-  public static MembersInjector<EditSingleFragment> create(Provider<EditSinglePresenter> mainFragmentPresenterProvider) {
-    return new EditSingleFragment_MembersInjector(mainFragmentPresenterProvider);
+  public static MembersInjector<EditSingleFragment> create(Provider<EditSinglePresenter> presenterProvider) {
+    return new EditSingleFragment_MembersInjector(presenterProvider);
   }
 
   @Override
@@ -26,13 +26,13 @@ public final class EditSingleFragment_MembersInjector implements MembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.mainFragmentPresenter = mainFragmentPresenterProvider.get();
+    instance.presenter = presenterProvider.get();
   }
 
   /**
    * Static variant without the null check on instance.
    */
-  public static void injectMainFragmentPresenter(EditSingleFragment instance, Provider<EditSinglePresenter> mainFragmentPresenterProvider) {
-    instance.mainFragmentPresenter = mainFragmentPresenterProvider.get();
+  public static void injectPresenter(EditSingleFragment instance, Provider<EditSinglePresenter> presenterProvider) {
+    instance.presenter = presenterProvider.get();
   }
 }

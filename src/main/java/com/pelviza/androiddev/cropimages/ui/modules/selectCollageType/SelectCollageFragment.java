@@ -26,10 +26,10 @@ public class SelectCollageFragment extends BaseFragment implements SelectCollage
 
 
     /**
-     * Filled by initialize(); the name is kept even though it holds a SelectCollagePresenter.
+     * Filled by initialize().
      */
     @Inject
-    SelectCollagePresenter mainFragmentPresenter;
+    SelectCollagePresenter presenter;
     private GridLayoutManager layout;
     private CollagesAdapter rcAdapter;
     private ArrayList<Collagetype> types;
@@ -79,7 +79,7 @@ public class SelectCollageFragment extends BaseFragment implements SelectCollage
     public void initialize() {
         // Injection must come before setView, otherwise the presenter field is still null.
         getApplicationComponent().inject(this);
-        mainFragmentPresenter.setView(this);
+        presenter.setView(this);
     }
 
 
@@ -126,7 +126,7 @@ public class SelectCollageFragment extends BaseFragment implements SelectCollage
 
     public void loadTypes() {
 
-        mainFragmentPresenter.getTypes(getContext());
+        presenter.getTypes(getContext());
 
     }
 }

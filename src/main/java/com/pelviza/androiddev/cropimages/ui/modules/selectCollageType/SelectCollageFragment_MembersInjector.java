@@ -5,18 +5,18 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 public final class SelectCollageFragment_MembersInjector implements MembersInjector<SelectCollageFragment> {
-  private final Provider<SelectCollagePresenter> mainFragmentPresenterProvider;
+  private final Provider<SelectCollagePresenter> presenterProvider;
 
   /**
    * The provider is held and resolved lazily on each injection.
    */
-  public SelectCollageFragment_MembersInjector(Provider<SelectCollagePresenter> mainFragmentPresenterProvider) {  
-    assert mainFragmentPresenterProvider != null;
-    this.mainFragmentPresenterProvider = mainFragmentPresenterProvider;
+  public SelectCollageFragment_MembersInjector(Provider<SelectCollagePresenter> presenterProvider) {  
+    assert presenterProvider != null;
+    this.presenterProvider = presenterProvider;
   }
 
-  public static MembersInjector<SelectCollageFragment> create(Provider<SelectCollagePresenter> mainFragmentPresenterProvider) {
-      return new SelectCollageFragment_MembersInjector(mainFragmentPresenterProvider);
+  public static MembersInjector<SelectCollageFragment> create(Provider<SelectCollagePresenter> presenterProvider) {
+      return new SelectCollageFragment_MembersInjector(presenterProvider);
   }
 
   @Override
@@ -25,13 +25,13 @@ public final class SelectCollageFragment_MembersInjector implements MembersInjec
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.mainFragmentPresenter = mainFragmentPresenterProvider.get();
+    instance.presenter = presenterProvider.get();
   }
 
   /**
    * No null check here; a null instance throws on the field write.
    */
-  public static void injectMainFragmentPresenter(SelectCollageFragment instance, Provider<SelectCollagePresenter> mainFragmentPresenterProvider) {
-    instance.mainFragmentPresenter = mainFragmentPresenterProvider.get();
+  public static void injectPresenter(SelectCollageFragment instance, Provider<SelectCollagePresenter> presenterProvider) {
+    instance.presenter = presenterProvider.get();
   }
 }

@@ -13,7 +13,7 @@ import javax.inject.Singleton;
 @Singleton
 public class SelectCollagePresenter {
 
-    private SelectCollageView mainFragmentView;
+    private SelectCollageView selectCollageView;
 
 
     @Inject
@@ -37,11 +37,11 @@ public class SelectCollagePresenter {
         types.add(new Collagetype(3, R.drawable.type3, 3));
         types.add(new Collagetype(4, R.drawable.type4, 3));
         types.add(new Collagetype(5, R.drawable.type5, 3));
-        mainFragmentView.setCollagesAdapter(types);
+        selectCollageView.setCollagesAdapter(types);
     }
 
-    public void setView(SelectCollageView mainFragmentView) {
-        this.mainFragmentView = mainFragmentView;
+    public void setView(SelectCollageView selectCollageView) {
+        this.selectCollageView = selectCollageView;
     }
 
     private void initTest(Context context) {
