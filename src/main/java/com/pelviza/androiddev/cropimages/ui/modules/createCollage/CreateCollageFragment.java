@@ -391,7 +391,7 @@ public class CreateCollageFragment extends BaseFragment implements CreateCollage
     }
 
     @Override
-    public void setContactsAdapter(ArrayList<Integer> backgrounds) {
+    public void setBackgroundsAdapter(ArrayList<Integer> backgrounds) {
 
         this.backgrounds = backgrounds;
         // With an empty list no adapter is set and the background picker stays blank.

@@ -25,7 +25,7 @@ public class CreateCollagePresenter {
      * Hands the background list to the view at once; setView must have been called before.
      */
     public void getDrawables(Context context) {
-        createCollageView.setContactsAdapter(new ArrayList<>(Constant.BACKGROUNDS));
+        createCollageView.setBackgroundsAdapter(new ArrayList<>(Constant.BACKGROUNDS));
     }
 
     /**

@@ -9,7 +9,7 @@ import java.util.ArrayList;
  * screen.
  */
 public interface CreateCollageView {
-    void setContactsAdapter(ArrayList<Integer> backgrounds);
+    void setBackgroundsAdapter(ArrayList<Integer> backgrounds);
     void onFailure();
     void setImage(Bitmap image);
 }

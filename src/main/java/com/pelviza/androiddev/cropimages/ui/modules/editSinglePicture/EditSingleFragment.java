@@ -215,7 +215,7 @@ public class EditSingleFragment extends BaseFragment implements EditSingleView, 
   }
 
   @Override
-  public void setContactsAdapter(ArrayList<Integer> backGroundList) {
+  public void setBackgroundsAdapter(ArrayList<Integer> backGroundList) {
     backgrounds = backGroundList;
     // An empty list leaves the recycler without a layout manager or adapter.
     if (!backgrounds.isEmpty()) {

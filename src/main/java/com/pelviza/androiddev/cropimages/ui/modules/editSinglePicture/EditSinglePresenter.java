@@ -25,7 +25,7 @@ public class EditSinglePresenter {
      * Hands the background list to the view at once; setView must have been called before.
      */
     public void getDrawables(Context context) {
-        editSingleView.setContactsAdapter(new ArrayList<>(Constant.BACKGROUNDS));
+        editSingleView.setBackgroundsAdapter(new ArrayList<>(Constant.BACKGROUNDS));
     }
 
     /**

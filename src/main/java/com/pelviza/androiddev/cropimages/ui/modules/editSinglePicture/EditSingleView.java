@@ -8,7 +8,7 @@ import java.util.ArrayList;
  * Callbacks the edit presenter uses to deliver backgrounds, failures and the loaded bitmap.
  */
 public interface EditSingleView {
-    void setContactsAdapter(ArrayList<Integer> backgrounds);
+    void setBackgroundsAdapter(ArrayList<Integer> backgrounds);
     void onFailure();
     void setImage(Bitmap image);
 }
