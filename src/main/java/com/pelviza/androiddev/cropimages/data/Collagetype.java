@@ -4,28 +4,28 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Parcelable holder for a collage choice: user_id selects the layout and layout-param case, limit
+ * Parcelable holder for a collage choice: id selects the layout and layout-param case, limit
  * is how many image slots are wired for touch.
  */
 public class Collagetype implements Parcelable{
 
-    private int user_id;
+    private int id;
     private int photo;
     private int limit;
 
 
-    public Collagetype(int user_id, int photo, int limit) {
-        this.user_id = user_id;
+    public Collagetype(int id, int photo, int limit) {
+        this.id = id;
         this.photo = photo;
         this.limit = limit;
     }
 
-    public int getUser_id() {
-        return user_id;
+    public int getId() {
+        return id;
     }
 
-    public void setUser_id(int user_id) {
-        this.user_id = user_id;
+    public void setId(int id) {
+        this.id = id;
     }
 
     public int getPhoto() {
@@ -51,9 +51,9 @@ public class Collagetype implements Parcelable{
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // Field order here (user_id, limit, photo) differs from the constructor's argument order;
+        // Field order here (id, limit, photo) differs from the constructor's argument order;
         // the Parcel constructor below must read in this same order or limit and photo swap.
-        dest.writeInt(this.user_id);
+        dest.writeInt(this.id);
         dest.writeInt(this.limit);
         dest.writeInt(this.photo);
     }
@@ -62,7 +62,7 @@ public class Collagetype implements Parcelable{
      * Reads fields in exactly the order writeToParcel wrote them.
      */
     public Collagetype (Parcel in){
-        this.user_id = in.readInt();
+        this.id = in.readInt();
         this.limit = in.readInt();
         this.photo = in.readInt();
     }

@@ -175,8 +175,8 @@ public class CreateCollageFragment extends BaseFragment implements CreateCollage
     public int getFragmentLayoutResId() {
         int answer = 0;
 
-        // A user_id outside 1 to 5 leaves the layout id as 0.
-        switch (collagetype.getUser_id()) {
+        // An id outside 1 to 5 leaves the layout id as 0.
+        switch (collagetype.getId()) {
             case 1:
                 answer = R.layout.collage_type_1;
                 break;
@@ -222,7 +222,7 @@ public class CreateCollageFragment extends BaseFragment implements CreateCollage
             cropperView3.setOnTouchListener(new TouchListener(this));
 
 
-        switch (collagetype.getUser_id()) {
+        switch (collagetype.getId()) {
             case 1:
                 layoutparamsCaseOne();
                 break;
