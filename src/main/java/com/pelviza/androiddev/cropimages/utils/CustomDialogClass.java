@@ -15,7 +15,7 @@ import com.pelviza.androiddev.cropimages.R;
 public class CustomDialogClass extends Dialog implements
         View.OnClickListener {
 
-    public Activity c;
+    public Activity activity;
     public Dialog d;
     public ImageButton yes, no;
     public int[] location = null;
@@ -32,7 +32,7 @@ public class CustomDialogClass extends Dialog implements
     public CustomDialogClass(Activity a, int[] loc, CropEditInterface listener, String route) {
 
         super(a);
-        this.c = a;
+        this.activity = a;
         this.location = loc;
         this.route = route;
         this.listener = listener;
@@ -44,8 +44,8 @@ public class CustomDialogClass extends Dialog implements
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.custom_dialog);
-        yes = (ImageButton) findViewById(R.id.btn_yes);
-        no = (ImageButton) findViewById(R.id.btn_no);
+        yes = findViewById(R.id.btn_yes);
+        no = findViewById(R.id.btn_no);
         yes.setOnClickListener(this);
         no.setOnClickListener(this);
 
@@ -75,7 +75,7 @@ public class CustomDialogClass extends Dialog implements
                 if (!"".equals(route))
                     listener.openCrop();
                 else
-                    Toast.makeText(c, c.getResources().getString(R.string.option_disable), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(activity, activity.getResources().getString(R.string.option_disable), Toast.LENGTH_SHORT).show();
                 break;
             case R.id.btn_no:
                 listener.openChange();
