@@ -250,12 +250,10 @@ public class CreateCollageFragment extends BaseFragment implements CreateCollage
      */
     public void layoutparamsCaseOne() {
 
-        int number = width;
-
-        RelativeLayout.LayoutParams params1 = LayoutManagerHelper.image1Case1(number);
-        RelativeLayout.LayoutParams params2 = LayoutManagerHelper.image2Case1(number);
-        RelativeLayout.LayoutParams params3 = LayoutManagerHelper.cropper1Case1(number);
-        RelativeLayout.LayoutParams params4 = LayoutManagerHelper.cropper2Case1(number);
+        RelativeLayout.LayoutParams params1 = LayoutManagerHelper.image1Case1(width);
+        RelativeLayout.LayoutParams params2 = LayoutManagerHelper.image2Case1(width);
+        RelativeLayout.LayoutParams params3 = LayoutManagerHelper.cropper1Case1(width);
+        RelativeLayout.LayoutParams params4 = LayoutManagerHelper.cropper2Case1(width);
 
         cropperLy.setLayoutParams(params1);
         cropperLy2.setLayoutParams(params2);
@@ -266,12 +264,10 @@ public class CreateCollageFragment extends BaseFragment implements CreateCollage
 
     public void layoutparamsCaseTwo() {
 
-        int number = width;
-
-        RelativeLayout.LayoutParams params1 = LayoutManagerHelper.image1Case2(number);
-        RelativeLayout.LayoutParams params2 = LayoutManagerHelper.image2Case2(number);
-        RelativeLayout.LayoutParams params3 = LayoutManagerHelper.cropper1Case2(number);
-        RelativeLayout.LayoutParams params4 = LayoutManagerHelper.cropper2Case2(number);
+        RelativeLayout.LayoutParams params1 = LayoutManagerHelper.image1Case2(width);
+        RelativeLayout.LayoutParams params2 = LayoutManagerHelper.image2Case2(width);
+        RelativeLayout.LayoutParams params3 = LayoutManagerHelper.cropper1Case2(width);
+        RelativeLayout.LayoutParams params4 = LayoutManagerHelper.cropper2Case2(width);
 
         cropperLy.setLayoutParams(params1);
         cropperLy2.setLayoutParams(params2);
@@ -281,14 +277,12 @@ public class CreateCollageFragment extends BaseFragment implements CreateCollage
 
     public void layoutparamsCaseThree() {
 
-        int number = width;
-
-        RelativeLayout.LayoutParams params1 = LayoutManagerHelper.image1Case3(number);
-        RelativeLayout.LayoutParams params2 = LayoutManagerHelper.image2Case3(number);
-        RelativeLayout.LayoutParams params3 = LayoutManagerHelper.image3Case3(number);
-        RelativeLayout.LayoutParams params4 = LayoutManagerHelper.cropper1Case3(number);
-        RelativeLayout.LayoutParams params5 = LayoutManagerHelper.cropper2Case3(number);
-        RelativeLayout.LayoutParams params6 = LayoutManagerHelper.cropper3Case3(number);
+        RelativeLayout.LayoutParams params1 = LayoutManagerHelper.image1Case3(width);
+        RelativeLayout.LayoutParams params2 = LayoutManagerHelper.image2Case3(width);
+        RelativeLayout.LayoutParams params3 = LayoutManagerHelper.image3Case3(width);
+        RelativeLayout.LayoutParams params4 = LayoutManagerHelper.cropper1Case3(width);
+        RelativeLayout.LayoutParams params5 = LayoutManagerHelper.cropper2Case3(width);
+        RelativeLayout.LayoutParams params6 = LayoutManagerHelper.cropper3Case3(width);
 
 
         cropperLy.setLayoutParams(params1);
@@ -302,14 +296,12 @@ public class CreateCollageFragment extends BaseFragment implements CreateCollage
 
     public void layoutparamsCaseFour() {
 
-        int number = width;
-
-        RelativeLayout.LayoutParams params1 = LayoutManagerHelper.image1Case4(number);
-        RelativeLayout.LayoutParams params2 = LayoutManagerHelper.image2Case4(number);
-        RelativeLayout.LayoutParams params3 = LayoutManagerHelper.image3Case4(number);
-        RelativeLayout.LayoutParams params4 = LayoutManagerHelper.cropper1Case4(number);
-        RelativeLayout.LayoutParams params5 = LayoutManagerHelper.cropper2Case4(number);
-        RelativeLayout.LayoutParams params6 = LayoutManagerHelper.cropper3Case4(number);
+        RelativeLayout.LayoutParams params1 = LayoutManagerHelper.image1Case4(width);
+        RelativeLayout.LayoutParams params2 = LayoutManagerHelper.image2Case4(width);
+        RelativeLayout.LayoutParams params3 = LayoutManagerHelper.image3Case4(width);
+        RelativeLayout.LayoutParams params4 = LayoutManagerHelper.cropper1Case4(width);
+        RelativeLayout.LayoutParams params5 = LayoutManagerHelper.cropper2Case4(width);
+        RelativeLayout.LayoutParams params6 = LayoutManagerHelper.cropper3Case4(width);
 
 
         cropperLy.setLayoutParams(params1);
@@ -323,14 +315,12 @@ public class CreateCollageFragment extends BaseFragment implements CreateCollage
 
     public void layoutparamsCaseFive() {
 
-        int number = width;
-
-        RelativeLayout.LayoutParams params1 = LayoutManagerHelper.image1Case5(number);
-        RelativeLayout.LayoutParams params2 = LayoutManagerHelper.image2Case5(number);
-        RelativeLayout.LayoutParams params3 = LayoutManagerHelper.image3Case5(number);
-        RelativeLayout.LayoutParams params4 = LayoutManagerHelper.cropper1Case5(number);
-        RelativeLayout.LayoutParams params5 = LayoutManagerHelper.cropper2Case5(number);
-        RelativeLayout.LayoutParams params6 = LayoutManagerHelper.cropper3Case5(number);
+        RelativeLayout.LayoutParams params1 = LayoutManagerHelper.image1Case5(width);
+        RelativeLayout.LayoutParams params2 = LayoutManagerHelper.image2Case5(width);
+        RelativeLayout.LayoutParams params3 = LayoutManagerHelper.image3Case5(width);
+        RelativeLayout.LayoutParams params4 = LayoutManagerHelper.cropper1Case5(width);
+        RelativeLayout.LayoutParams params5 = LayoutManagerHelper.cropper2Case5(width);
+        RelativeLayout.LayoutParams params6 = LayoutManagerHelper.cropper3Case5(width);
 
 
         cropperLy.setLayoutParams(params1);
@@ -498,8 +488,6 @@ public class CreateCollageFragment extends BaseFragment implements CreateCollage
     public void accionClick(View v) {
         int[] location = new int[2];
         v.getLocationOnScreen(location);
-        location[0] = location[0];
-        location[1] = location[1];
 
         // The empty route marks a slot with no image; the exception handlers below swallow the
         // null entry and leave it empty.

@@ -94,9 +94,7 @@ public class EditSingleFragment extends BaseFragment implements EditSingleView, 
   boolean isSave = false;
 
   public static EditSingleFragment newInstance() {
-    EditSingleFragment mainFragment = new EditSingleFragment();
-
-    return mainFragment;
+    return new EditSingleFragment();
   }
 
   @Override
